@@ -1,0 +1,30 @@
+package com.solvatec.palplayers.commands;
+
+import com.solvatec.palplayers.utilities.ConfigUtil;
+import com.solvatec.palplayers.utilities.LoggerUtil;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class PALReloadCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+
+        // The required node is read from settings.admin-permission, so editing it in config.yml
+        // changes who may reload once the config is loaded again.
+        if (!sender.hasPermission(ConfigUtil.ADMIN_PERMISSION)) {
+            sender.sendMessage(ConfigUtil.NO_PERMISSION);
+            return true;
+        }
+
+        try {
+            ConfigUtil.load();
+            sender.sendMessage(ConfigUtil.CONFIG_RELOADED);
+        } catch (Exception exception) {
+            LoggerUtil.exception(sender, exception, "Reloading a configuration is failed!");
+        }
+        return false;
+    }
+}
