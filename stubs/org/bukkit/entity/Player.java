@@ -20,7 +20,7 @@ public class Player implements CommandSender {
         this.op = op;
     }
 
-    // As for a permission that plugin.yml does not declare.
+    // Operators only, as plugin.yml declares no permissions.
     @Override
     public boolean hasPermission(String permission) {
         return op;
