@@ -6,7 +6,6 @@ import java.util.regex.Pattern;
 public enum ChatColor {
     ;
 
-    /** Turns altColorChar followed by a colour or format code into § and that code. */
     public static String translateAlternateColorCodes(char altColorChar, String text) {
         return text.replaceAll(Pattern.quote("" + altColorChar) + "(?=[0-9A-FK-ORa-fk-or])", "§");
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API: a plain server that loads the plugin of plugin.yml and drives it
-// from console lines (see the README) until they end.
+// from console lines.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -15,7 +15,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
 
-    // Keyed as typed: "/palreload".
     final Map<String, Command> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
 
