@@ -11,35 +11,41 @@ import org.junit.Test;
 
 public class PALPlayersTest {
 
-    @Test
-    public void keepsOutUnlistedPlayersAndReloadsForOperators() throws Exception {
-        final Path config = Path.of("target/plugins/PALPlayers/config.yml");
-        Files.deleteIfExists(config);
-        final InputStream edited = new InputStream() {
-            private InputStream lines;
+    private static final Path CONFIG = Path.of("target/plugins/PALPlayers/config.yml");
 
-            // Called first once the lines before are handled.
+    // Writes config.yml once the lines before are handled, then reads the given lines.
+    private static InputStream after(String config, String lines) {
+        return new InputStream() {
+            private InputStream rest;
+
             @Override
             public int read() throws IOException {
-                if (lines == null) {
-                    Files.writeString(config, Files.readString(config)
-                            .replace("Config", "Now").replaceAll("no-permission.*", ""));
-                    lines = new ByteArrayInputStream("Alex op\nAlex /palreload\nSteve /palreload\n".getBytes());
+                if (rest == null) {
+                    Files.writeString(CONFIG, config);
+                    rest = new ByteArrayInputStream(lines.getBytes());
                 }
-                return lines.read();
+                return rest.read();
             }
         };
+    }
+
+    @Test
+    public void keepsOutUnlistedPlayersAndReloadsForOperators() throws Exception {
+        final String defaults = Files.readString(Path.of("target/classes/config.yml"));
+        Files.createDirectories(CONFIG.getParent());
+        Files.writeString(CONFIG, defaults.replaceAll("prefix.*", ""));
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setIn(new SequenceInputStream(
-                new ByteArrayInputStream("Steve join\nAlex join\nAlex /palreload\n".getBytes()), edited));
+        System.setIn(new SequenceInputStream(new SequenceInputStream(
+                new ByteArrayInputStream("Steve join\nAlex join\nAlex /palreload\n".getBytes()),
+                after("players: [", "Alex op\nAlex /palreload\n")),
+                after(defaults.replace("Config", "Now"), "Alex /palreload\n")));
         System.setOut(new PrintStream(out, true, UTF_8));
         StandInServer.main(new String[] {"target/plugins"});
 
-        final String prefix = "§8[§bPALPlayers§8] ";
+        // The first load has no prefix; a reload of invalid YAML fails.
         assertEquals("Alex is kicked: §cYou are not listed.\n"
-                + "Alex: " + prefix + "§cYou may not do that.\n"
-                + "Alex: " + prefix + "§aNow reloaded.\n"
-                // A removed key falls back to the prefixed internal-error text.
-                + "Steve: " + prefix + prefix + "§cInternal error.\n", out.toString(UTF_8));
+                + "Alex: §cYou may not do that.\n"
+                + "Alex: §cInternal error.\n"
+                + "Alex: §8[§bPALPlayers§8] §aNow reloaded.\n", out.toString(UTF_8));
     }
 }

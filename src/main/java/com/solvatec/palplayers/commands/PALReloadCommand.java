@@ -20,11 +20,11 @@ public class PALReloadCommand implements CommandExecutor {
         }
 
         try {
-            ConfigUtil.load();
+            if (!ConfigUtil.load()) throw new IllegalStateException();
             sender.sendMessage(ConfigUtil.CONFIG_RELOADED);
         } catch (Exception exception) {
             LoggerUtil.exception(sender, exception, "Reloading a configuration is failed!");
         }
-        return false;
+        return true;
     }
 }

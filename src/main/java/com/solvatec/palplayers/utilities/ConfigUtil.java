@@ -30,7 +30,7 @@ public final class ConfigUtil {
 
     private static ConfigurationSection players;
 
-    public static void load() {
+    public static boolean load() {
 
         try {
             // A fresh object on every load keeps keys removed from the file from lingering. If
@@ -42,8 +42,10 @@ public final class ConfigUtil {
             config.load(file);
 
             loadStrings();
+            return true;
         } catch (Exception exception) {
             LoggerUtil.exception(exception, "Loading configuration is failed!");
+            return false;
         }
     }
 
@@ -69,7 +71,7 @@ public final class ConfigUtil {
 
     private static String getString(String path) {
         return config.contains(path)
-                ? color(config.getString(path)) : color(INTERNAL_ERROR);
+                ? color(config.getString(path)) : color(INTERNAL_ERROR == null ? "" : INTERNAL_ERROR);
     }
 
     private static String color(String text) {
