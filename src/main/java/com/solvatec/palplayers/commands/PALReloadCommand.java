@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 public class PALReloadCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         // The required node is read from settings.admin-permission, so editing it in config.yml
         // changes who may reload once the config is loaded again.
